@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -167,7 +168,7 @@ public class WaitngDialog extends AlertDialog {
         setContentView(rootView);
 
         Window dialogWindow = getWindow();
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 
