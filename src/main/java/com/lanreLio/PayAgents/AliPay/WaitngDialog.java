@@ -1,6 +1,5 @@
 package com.lanreLio.PayAgents.AliPay;
 
-import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.animation.Animation;
@@ -61,8 +61,8 @@ public class WaitngDialog extends AlertDialog {
             // Decode as if the bitmap was authored at 480 dpi and scale it to the device density.
             // For example, on a 240 dpi screen it is drawn at half its pixel size, and on a 640
             // dpi screen at 4/3 of it.
-            options.inDensity = 480;
-            options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi; // int
+            options.inDensity = DisplayMetrics.DENSITY_XXHIGH;
+            options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
 
             return new BitmapDrawable(context.getResources(), bitmap);
@@ -137,9 +137,8 @@ public class WaitngDialog extends AlertDialog {
                 0.0f, 359.0f, Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f
         );
-        // ValueAnimator.INFINITE has the same value as Animation.INFINITE (-1), so the rotation
-        // repeats until the view is detached.
-        spinnerAnimation.setRepeatCount(ValueAnimator.INFINITE);
+        // The rotation repeats until the view is detached.
+        spinnerAnimation.setRepeatCount(Animation.INFINITE);
         spinnerAnimation.setDuration(900L); // 每 900ms 旋转一圈
         spinnerAnimation.setInterpolator(new LinearInterpolator()); // 匀速旋转
         spinner.startAnimation(spinnerAnimation);
@@ -151,7 +150,7 @@ public class WaitngDialog extends AlertDialog {
         // constructor always leaves the message null.
         textView.setText(TextUtils.isEmpty(message)?"正在加载":message);
         textView.setTextSize(16.0f);
-        textView.setTextColor(0xffffffff);
+        textView.setTextColor(Color.WHITE);
         LinearLayout.LayoutParams textViewLayoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
