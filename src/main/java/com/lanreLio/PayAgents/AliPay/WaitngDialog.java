@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.Window;
@@ -21,8 +22,6 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import com.google.dmservice.Base64;
 
 import java.io.ByteArrayInputStream;
 
@@ -56,7 +55,7 @@ public class WaitngDialog extends AlertDialog {
         ByteArrayInputStream inputStream = null;
 
         try {
-            inputStream = new ByteArrayInputStream(Base64.a(base64));
+            inputStream = new ByteArrayInputStream(Base64.decode(base64, Base64.DEFAULT));
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Decode as if the bitmap was authored at 480 dpi and scale it to the device density.
             // For example, on a 240 dpi screen it is drawn at half its pixel size, and on a 640
