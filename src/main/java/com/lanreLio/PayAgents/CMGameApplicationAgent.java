@@ -22,7 +22,7 @@ public class CMGameApplicationAgent extends BasePayApplicationAgent {
         // reported as finished.
         try {
             System.loadLibrary("megjb");
-        } catch (Throwable localThrowable) {
+        } catch (Throwable t) {
             return;
         }
         onInitFinish();
