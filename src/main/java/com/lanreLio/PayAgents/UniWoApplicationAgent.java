@@ -22,10 +22,9 @@ public class UniWoApplicationAgent extends BasePayApplicationAgent {
                 Class clsApplication = clsLoader.loadClass(mApplicationName);
                 mApplication = (Application) clsApplication.newInstance();
                 // Application.attach is hidden, so it is called through reflection
-                Method attach = Application.class.getDeclaredMethod("attach",
-                        new Class[]{Context.class});
+                Method attach = Application.class.getDeclaredMethod("attach", Context.class);
                 attach.setAccessible(true);
-                attach.invoke(mApplication, new Object[]{context});
+                attach.invoke(mApplication, context);
             } catch (Exception e) {
             }
         }
